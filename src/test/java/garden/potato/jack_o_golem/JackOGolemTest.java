@@ -67,6 +67,7 @@ class JackOGolemTest {
         assertFalse(possessed(golem));
         assertEquals(1, player.mainHand.damage);
         assertEquals(List.of("shear sound in field_15248", "carved_pumpkin dropped at 1.7", "shear event"), world.log);
+        assertEquals(class_1269.PASS, use(class_1802.field_8868, golem));
         var client = new class_1937(true);
         assertEquals(class_1269.SUCCESS, use(class_1802.field_8868, golem(client, true)));
         assertEquals(0, player.mainHand.damage);
