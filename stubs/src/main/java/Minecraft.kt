@@ -84,7 +84,7 @@ open class class_1400<T>(@JvmField protected val field_6660: class_1314, targetC
 class class_2945 : HashMap<Any, Any?>() {
     fun method_12784(key: Any, value: Any?) { put(key, value) }
     fun method_12778(key: Any, value: Any?) { put(key, value) }
-    fun method_12789(key: Any) = get(key)
+    fun <T> method_12789(key: class_2940<T>) = get(key) as T
     companion object {
         @JvmStatic fun <T> method_12791(owner: Class<*>, type: Class<T>) = class_2940<T>()
     }

@@ -106,7 +106,7 @@ public abstract class IronGolemEntityMixin extends class_1314 implements Possesa
 
     @Override
     public boolean isPossessed() {
-            return (Boolean)this.field_6011.method_12789(POSSESSED);
+        return this.field_6011.method_12789(POSSESSED);
     }
 
     public void method_6636(class_3419 shearedSoundCategory) {
