@@ -44,10 +44,9 @@ public abstract class IronGolemEntityMixin extends class_1314 implements Possesa
 
     @Inject(method = "initGoals", at = @At("HEAD"))
     private void initGoals(CallbackInfo ci) {
-        class_1439 golem = (class_1439) (Object) this;
         // Runs at HEAD, so TargetAllGoal is in place at priority 2 before the original method adds
         // its goals.
-        field_6201.method_6277(2, new TargetAllGoal(golem));
+        field_6201.method_6277(2, new TargetAllGoal((class_1439) (Object) this));
     }
 
     @Inject(method = "initDataTracker", at = @At("RETURN"))
