@@ -74,8 +74,8 @@ public abstract class IronGolemEntityMixin extends class_1314 implements Possesa
             // The stack is changed only when field_9236 is false; the result below also depends on
             // it.
             if (!this.field_6002.field_9236) {
-                itemStack.method_7956(1, player, (playerx) -> {
-                    playerx.method_20236(hand);
+                itemStack.method_7956(1, player, (user) -> {
+                    user.method_20236(hand);
                 });
             }
             // Setting a value cancels the original interactMob for this click.
