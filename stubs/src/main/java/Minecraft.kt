@@ -31,8 +31,6 @@ open class class_1309(@JvmField val type: class_1299<*>, @JvmField val field_600
         method_5693()
     }
     protected open fun method_5693() {}
-    open fun method_5652(nbt: class_2487) {}
-    open fun method_5749(nbt: class_2487) {}
     fun method_5805() = !removed
     fun method_5767() = invisible
     fun method_5628() = hashCode()
@@ -55,7 +53,6 @@ open class class_1314(type: class_1299<*>, world: class_1937) : class_1309(type,
     protected open fun method_5959() {}
     fun method_5980(target: class_1309?) { this.target = target }
     open fun method_5973(type: class_1299<*>) = true
-    open fun method_5992(player: class_1657, hand: class_1268) = class_1269.PASS
 }
 
 open class class_1427(type: class_1299<*>, world: class_1937) : class_1314(type, world)
@@ -64,9 +61,9 @@ open class class_1439(world: class_1937) : class_1427(class_1299.field_6147, wor
     override fun method_5959() {}
     override fun method_5693() {}
     override fun method_5973(type: class_1299<*>) = type != class_1299.field_6097
-    override fun method_5992(player: class_1657, hand: class_1268) = class_1269.PASS
-    override fun method_5652(nbt: class_2487) {}
-    override fun method_5749(nbt: class_2487) {}
+    fun method_5992(player: class_1657, hand: class_1268) = class_1269.PASS
+    fun method_5652(nbt: class_2487) {}
+    fun method_5749(nbt: class_2487) {}
 }
 
 class class_1355 : TreeMap<Int, MutableList<class_1400<*>>>() {
